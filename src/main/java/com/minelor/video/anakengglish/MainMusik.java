@@ -193,7 +193,7 @@ import java.util.List;
     	myPager = (CustomViewPager) findViewById(R.id.pager);
     	layAds = (RelativeLayout)findViewById(R.id.layAds);
     	adView = new AdView(this);
-        adView.setAdUnitId(getString(R.string.banneradmobid));
+        adView.setAdUnitId(getString(R.string.ADMOB_BANNER_UNIT_ID));
     	layAds.addView(adView);
     	// loadAdmobBanner also builds adRequest, which loadInterAdmob and banerTampil later reuse,
     	// so it must run before them.
@@ -339,7 +339,7 @@ import java.util.List;
      * while the ad covers page 2 and restart it once the ad is dismissed.
      */
     private void loadInterAdmob() {
-        InterstitialAd.load(this,getString(R.string.interAdmobId), adRequest,
+        InterstitialAd.load(this,getString(R.string.ADMOB_INTERSTITIAL_ID), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -799,7 +799,7 @@ private void unhighlightCurrentRow(View currentSelectedView) {
 	 
 	       
 	       if (id == R.id.action_rate) {
-	    	   rateMyApp();
+	    	   rateMyApp(MainMusik.this);
 	    	   return true;
 	       }
 	       
@@ -851,10 +851,10 @@ private void unhighlightCurrentRow(View currentSelectedView) {
 	  /**
 	   * Returns false instead of throwing when no installed app can handle the intent.
 	   */
-	  private boolean MyStartActivity(Intent aIntent) {
+	  private static boolean MyStartActivity(Activity act, Intent aIntent) {
 	      try
 	      {
-	          startActivity(aIntent);
+	          act.startActivity(aIntent);
 	          return true;
 	      }
 	      catch (ActivityNotFoundException e)
@@ -867,17 +867,17 @@ private void unhighlightCurrentRow(View currentSelectedView) {
 	   * Tries the market: scheme first, then the web store page for the same package, and shows a
 	   * toast only when neither can be opened.
 	   */
-	  private void rateMyApp() {
+	  static void rateMyApp(Activity act) {
 		    Intent aIntent = new Intent(Intent.ACTION_VIEW);
-		    aIntent.setData(Uri.parse("market://details?id="+getApplicationContext().getPackageName()));
-		    boolean marketFound = MyStartActivity(aIntent);
+		    aIntent.setData(Uri.parse("market://details?id="+act.getApplicationContext().getPackageName()));
+		    boolean marketFound = MyStartActivity(act, aIntent);
 
 		    if (!marketFound) {
-		    	aIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName()));
-		        boolean otherMarketFound = MyStartActivity(aIntent);
+		    	aIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+act.getApplicationContext().getPackageName()));
+		        boolean otherMarketFound = MyStartActivity(act, aIntent);
 
 		        if (!otherMarketFound) {
-		            Toast toast =Toast.makeText(getApplicationContext(), "Could not open Android market, please install the market app.",  Toast.LENGTH_SHORT);
+		            Toast toast =Toast.makeText(act.getApplicationContext(), "Could not open Android market, please install the market app.",  Toast.LENGTH_SHORT);
 		            toast.show();
 		        }
 		    }
@@ -899,7 +899,7 @@ private void unhighlightCurrentRow(View currentSelectedView) {
 			alertDialog.setPositiveButton("Review Kami", new android.content.DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialogInterface, int which) {
-					 rateMyApp();
+					 rateMyApp(MainMusik.this);
 				}
 				});
 			

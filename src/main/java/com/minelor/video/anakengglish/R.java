@@ -22,6 +22,25 @@ public final class R {
         public static int ad_headline = 2131230796;
         public static int ad_media = 2131230797;
         public static int native_ad_view = 2131231059;
+        public static int btplayvideo = 2131231267;
+        public static int gbrdown = 2131231268;
+        public static int judulvideo = 2131231269;
+        public static int layAds = 2131231270;
+        public static int lst_tip = 2131231271;
+        public static int lstduration = 2131231272;
+        public static int lstgbr = 2131231273;
+        public static int lstjudul = 2131231274;
+        public static int lstkategori = 2131231275;
+        public static int pager = 2131231276;
+        public static int scrolsemua = 2131231277;
+        public static int thumbvideo = 2131231278;
+        public static int toolbarPlayer = 2131231279;
+        public static int txduration = 2131231280;
+        public static int txtdisclaimer = 2131231281;
+        public static int txtkategori = 2131231282;
+        public static int txtmoral = 2131231283;
+        public static int txtsumber = 2131231284;
+        public static int videoViewN = 2131231285;
 
         private id() {}
     }
@@ -33,6 +52,11 @@ public final class R {
         public static int item_video = 2131427382;
         public static int item_native_ad = 2131427381;
         public static int admob_native_ad = 2131427358;
+        public static int activity_player = 2131427357;
+        public static int fragment_detail = 2131427375;
+        public static int fragment_list = 2131427376;
+        public static int list_menu = 2131427383;
+        public static int videotampil = 2131427424;
         private layout() {}
     }
 

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here (see README): it has no ads.
+ */
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {}
