@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served here (see README): it has no ads.
  * A banner that shows nothing: every load answers "no ad" through the listener, on the main
- * thread, as the SDK answers.
+ * thread, as the SDK answers. As in the SDK, a destroyed banner loads nothing more.
  */
 package com.google.android.gms.ads;
 
@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private AdListener adListener;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -31,6 +32,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
+        if (destroyed) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL));
         });
@@ -40,5 +42,7 @@ public class AdView extends FrameLayout {
 
     public void resume() {}
 
-    public void destroy() {}
+    public void destroy() {
+        destroyed = true;
+    }
 }

@@ -279,7 +279,7 @@ import java.util.List;
                 		myPager.setCurrentItem(0);
                 	}
                 	// Page 2 is the player: the action bar is hidden, the orientation is forced to
-                	// landscape, the banner is destroyed and the fullscreen flag is set. Every
+                	// landscape, the banner is paused and hidden and the fullscreen flag is set. Every
                 	// other page reverses all four.
                 	if (i == 2) {
                 		// Video page: fullscreen landscape without banner
@@ -401,16 +401,16 @@ import java.util.List;
     
     
 /**
- * Showing loads a fresh banner into the existing AdView; hiding destroys that AdView and collapses
- * its container.
+ * Showing resumes the existing AdView and loads a fresh banner into it; hiding pauses that AdView
+ * and collapses its container. onDestroy destroys it.
  */
 private void banerTampil(boolean isShow) {
 		
 		if (isShow) {
-			if (adView!=null)adView.loadAd(adRequest);  
+			if (adView!=null){adView.resume();adView.loadAd(adRequest);}
 		    layAds.setVisibility(View.VISIBLE);  
 		}else{
-			if (adView!=null)adView.destroy();
+			if (adView!=null)adView.pause();
 			layAds.setVisibility(View.GONE);
 		}
 		

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public class VideoListFragment extends Fragment{
     private void prosesDataDanIklan() {
         // The fragment instance survives on the back stack and onViewCreated runs again on return,
         // so items must be rebuilt from scratch or videos and placeholders would be duplicated.
-        // Ads loaded earlier are dropped and requested again.
+        // Ads loaded earlier were destroyed with the old view and are requested again.
         items.clear();
         // For example, 12 videos give 14 items, with placeholders at indices 5 and 11.
         int jumlahVideo = model.listVideoAsli.size();
@@ -143,6 +144,15 @@ public class VideoListFragment extends Fragment{
         // With more than 25 videos there are more than 5 placeholders, and those past the fifth
         // are never filled.
         adLoader.loadAds(new AdRequest.Builder().build(), jumlahLoad);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Native ads live as long as the list that shows them.
+        for (Object item : items) {
+            if (item instanceof NativeAd) ((NativeAd) item).destroy();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -239,5 +239,6 @@ public class MainActivityTest {
         @Override public String getBody() { return "Isi iklan"; }
         @Override public String getCallToAction() { return "Pasang"; }
         @Override public Image getIcon() { return null; }
+        @Override public void destroy() {}
     }
 }

@@ -13,12 +13,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,9 +107,17 @@ public class MainMusikTest {
         assertEquals("android.resource://" + activity.getPackageName() + "/raw/e2", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
+        AdView banner = (AdView) ((ViewGroup) activity.findViewById(R.id.layAds)).getChildAt(0);
+        boolean[] bannerAnswered = {false};
+        banner.setAdListener(new AdListener() {
+            @Override public void onAdFailedToLoad(LoadAdError adError) { bannerAnswered[0] = true; }
+        });
         video.getOnCompletionListener().onCompletion(null);
         assertEquals(0, pager().getCurrentItem());
         assertFalse(playerMode());
+        // Back on the list, the banner asks for an ad again.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bannerAnswered[0]);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
