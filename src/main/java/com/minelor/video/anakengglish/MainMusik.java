@@ -186,12 +186,12 @@ import java.util.List;
         });
     	
     	
-    	Toolbar toolbarPlayer    = (Toolbar) findViewById(R.id.toolbarPlayer);
+    	Toolbar toolbarPlayer    = findViewById(R.id.toolbarPlayer);
         
         setSupportActionBar(toolbarPlayer);
         toolbarPlayer.setLogo(R.mipmap.ic_launcher);
-    	myPager = (CustomViewPager) findViewById(R.id.pager);
-    	layAds = (RelativeLayout)findViewById(R.id.layAds);
+    	myPager = findViewById(R.id.pager);
+    	layAds = findViewById(R.id.layAds);
     	adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ADMOB_BANNER_UNIT_ID));
     	layAds.addView(adView);
@@ -220,23 +220,23 @@ import java.util.List;
      		View viewVideo = inflater.inflate(R.layout.videotampil, null);
      		
      		
-     		mlisJudul = (ListView)viewList.findViewById(R.id.lst_tip);
+     		mlisJudul = viewList.findViewById(R.id.lst_tip);
      		
-     		 videoCurrentDurationLabel = (TextView) viewDetail.findViewById(R.id.txduration);
+     		 videoCurrentDurationLabel = viewDetail.findViewById(R.id.txduration);
           
-             songTitleLabel = (TextView) viewDetail.findViewById(R.id.judulvideo);
-             videokategori= (TextView) viewDetail.findViewById(R.id.txtkategori);  
-             videomoral= (TextView) viewDetail.findViewById(R.id.txtmoral); 
-             videoSumber= (TextView) viewDetail.findViewById(R.id.txtsumber); 
-             videodisclaimer= (TextView) viewDetail.findViewById(R.id.txtdisclaimer); 
+             songTitleLabel = viewDetail.findViewById(R.id.judulvideo);
+             videokategori= viewDetail.findViewById(R.id.txtkategori);  
+             videomoral= viewDetail.findViewById(R.id.txtmoral); 
+             videoSumber= viewDetail.findViewById(R.id.txtsumber); 
+             videodisclaimer= viewDetail.findViewById(R.id.txtdisclaimer); 
              
-             gambarLatar= (ImageView) viewDetail.findViewById(R.id.thumbvideo); 
-             btnPlay= (ImageButton) viewDetail.findViewById(R.id.btplayvideo); 
+             gambarLatar= viewDetail.findViewById(R.id.thumbvideo); 
+             btnPlay= viewDetail.findViewById(R.id.btplayvideo); 
              
-             scrollView = (ScrollView) viewDetail.findViewById(R.id.scrolsemua); 
+             scrollView = viewDetail.findViewById(R.id.scrolsemua); 
      		
 		
-          pl  = (CustomVideoView) viewVideo.findViewById(R.id.videoViewN);
+          pl  = viewVideo.findViewById(R.id.videoViewN);
           
           
     		// The order added here fixes the page indices: 0 list, 1 detail, 2 video.
@@ -618,13 +618,13 @@ private void banerTampil(boolean isShow) {
             if (row == null) row = inflater.inflate(R.layout.list_menu, null);
 
             final HashMap<String, String> data0 = data.get(position);
-             final TextView duration=(TextView) row.findViewById(R.id.lstduration);
+             final TextView duration=row.findViewById(R.id.lstduration);
             
-            final TextView jdl = (TextView) row.findViewById(R.id.lstjudul);
-            final TextView kategori = (TextView) row.findViewById(R.id.lstkategori);
+            final TextView jdl = row.findViewById(R.id.lstjudul);
+            final TextView kategori = row.findViewById(R.id.lstkategori);
 
-            final ImageView gbr = (ImageView) row.findViewById(R.id.lstgbr);
-            final ImageView lingdo = (ImageView)row.findViewById(R.id.gbrdown);
+            final ImageView gbr = row.findViewById(R.id.lstgbr);
+            final ImageView lingdo = row.findViewById(R.id.gbrdown);
             
             jdl.setText(data0.get("JUDUL"));
             duration.setText(data0.get("DURATION"));
