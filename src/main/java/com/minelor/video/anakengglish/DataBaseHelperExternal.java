@@ -69,8 +69,7 @@ public DataBaseHelperExternal(Context context, String pathDBBaru) {
  public Cursor selectTable(String qry){
 	 SQLiteHelper.getReadableDatabase();
 
-	 Cursor c = myDataBase.rawQuery(qry, null);
-	 return c;
+	 return myDataBase.rawQuery(qry, null);
 }
  
  

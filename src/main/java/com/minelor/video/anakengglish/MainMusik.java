@@ -24,7 +24,6 @@ import android.database.SQLException;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.PowerManager;
@@ -213,7 +212,6 @@ import java.util.List;
 
 			 ambilDB();
 			
-			 getLayoutInflater();
      		LayoutInflater inflater = LayoutInflater.from(this);       
      		View viewList = inflater.inflate(R.layout.fragment_list, null);
      		View viewDetail = inflater.inflate(R.layout.fragment_detail, null);
@@ -319,8 +317,7 @@ import java.util.List;
     		
     		// With swiping off, only setCurrentItem calls from playVideo, onBackPressed and the
     		// completion listener move between pages.
-    		CustomViewPager.SwipeDirection direction = CustomViewPager.SwipeDirection.none;
-     		myPager.setAllowedSwipeDirection(direction);
+     		myPager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.none);
     		
     }
     
@@ -445,7 +442,7 @@ private void banerTampil(boolean isShow) {
  
 		@Override        
 		public boolean isViewFromObject(View view, Object object) {            
-			return view == (object);        
+			return view == object;        
 			}
  
 		@Override        
@@ -714,15 +711,13 @@ private void playVideo(int index) {
 			    pl.requestFocus();
 			    pl.start();
 			   
-			    int currapiVersion = Build.VERSION.SDK_INT;
 
 			    pl.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			        @Override
 					public void onCompletion(MediaPlayer mp) {
 			        	berhentikan();
 			        	myPager.setCurrentItem(0);
-			        	  CustomViewPager.SwipeDirection direction = CustomViewPager.SwipeDirection.none;
-			        		myPager.setAllowedSwipeDirection(direction);
+			        		myPager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.none);
 			           
 			        }
 			});
@@ -877,8 +872,7 @@ private void unhighlightCurrentRow(View currentSelectedView) {
 		        boolean otherMarketFound = MyStartActivity(act, aIntent);
 
 		        if (!otherMarketFound) {
-		            Toast toast =Toast.makeText(act.getApplicationContext(), "Could not open Android market, please install the market app.",  Toast.LENGTH_SHORT);
-		            toast.show();
+		            Toast.makeText(act.getApplicationContext(), "Could not open Android market, please install the market app.",  Toast.LENGTH_SHORT).show();
 		        }
 		    }
 		
