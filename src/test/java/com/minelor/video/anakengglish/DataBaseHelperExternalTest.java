@@ -20,7 +20,7 @@ public class DataBaseHelperExternalTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void job11_runsSqlOnUpdateJpgInTheGivenFolder() {
+    public void runsSqlOnUpdateJpgInTheGivenFolder() {
         SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "update.jpg"), null).close();
         DataBaseHelperExternal helper = new DataBaseHelperExternal(RuntimeEnvironment.getApplication(),
                 folder.getRoot().getPath() + File.separator);

@@ -88,7 +88,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job1_listShowsEveryVideoWithAdSlots() {
+    public void listShowsEveryVideoWithAdSlots() {
         launch();
         assertEquals(activity.getString(R.string.app_name), activity.getSupportActionBar().getTitle());
         assertNotNull(activity.findViewById(R.id.adView));
@@ -109,7 +109,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job2_tapPlaysVideoFullScreenAfterTheAdFails() {
+    public void tapPlaysVideoFullScreenAfterTheAdFails() {
         launch();
         ShadowVideoView video = playFirstVideo();
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
@@ -139,7 +139,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job3_completionOrBackReturnsToTheSameList() {
+    public void completionOrBackReturnsToTheSameList() {
         launch();
         playFirstVideo().getOnCompletionListener().onCompletion(null);
         idle();
@@ -156,7 +156,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job4_missingOrEmptyVideoNameHidesSpinnerAndLogs() {
+    public void missingOrEmptyVideoNameHidesSpinnerAndLogs() {
         launch();
         for (String name : new String[] {"e10", " "}) {
             MyProperties.getInstance().listVideoAsli.get(0).put("IDLAGU", name);
@@ -171,7 +171,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job5_rateTriesMarketThenWebThenToast() {
+    public void rateTriesMarketThenWebThenToast() {
         launch();
         shadowOf(activity).clickMenuItem(R.id.action_rate);
         String pkg = activity.getPackageName();
@@ -197,7 +197,7 @@ public class MainActivityTest {
 
     @Test
     @Config(shadows = MainActivityTest.DeliveringAdLoader.class, instrumentedPackages = "com.google.android.gms.ads")
-    public void job6_deliveredNativeAdsFillSlotsFromTheTop() {
+    public void deliveredNativeAdsFillSlotsFromTheTop() {
         launch();
         RecyclerView.Adapter<?> adapter = list().getAdapter();
         int placeholder = adapter.getItemViewType(AD_SLOTS.get(AD_SLOTS.size() - 1));

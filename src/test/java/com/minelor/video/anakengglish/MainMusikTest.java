@@ -70,7 +70,7 @@ public class MainMusikTest {
     }
 
     @Test
-    public void job7_listShowsDatabaseRowsWithSwipingOff() {
+    public void listShowsDatabaseRowsWithSwipingOff() {
         start();
         assertTrue(activity.getDatabasePath("lagu.db").exists());
         assertEquals(0, pager().getCurrentItem());
@@ -99,7 +99,7 @@ public class MainMusikTest {
     }
 
     @Test
-    public void job8_tapPlaysVideoFullScreenUntilCompletion() {
+    public void tapPlaysVideoFullScreenUntilCompletion() {
         start();
         ShadowVideoView video = tapFirstRow();
         assertEquals(2, pager().getCurrentItem());
@@ -122,7 +122,7 @@ public class MainMusikTest {
     }
 
     @Test
-    public void job9_backStopsPlaybackThenAsksBeforeLeaving() {
+    public void backStopsPlaybackThenAsksBeforeLeaving() {
         start();
         ShadowVideoView video = tapFirstRow();
         activity.onBackPressed();
@@ -142,7 +142,7 @@ public class MainMusikTest {
     }
 
     @Test
-    public void job10_rateFromMenuOpensMarket() {
+    public void rateFromMenuOpensMarket() {
         start();
         shadowOf(activity).clickMenuItem(R.id.action_rate);
         assertEquals("market://details?id=" + activity.getPackageName(),
